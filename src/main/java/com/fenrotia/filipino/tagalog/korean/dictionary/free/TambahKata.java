@@ -1,0 +1,143 @@
+package com.fenrotia.filipino.tagalog.korean.dictionary.free;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import app.database.WordDatabase;
+
+import g1.f_2;
+
+import java.util.Random;
+
+import m1.c_2;
+
+/**
+ * Screen for adding a Filipino–Korean pair by hand to the same result table that Translate
+ * searches before going online.
+ */
+public class TambahKata extends d.b_2 {
+    private EditText indonesianInput;
+    private EditText javaneseInput;
+    private Button saveButton;
+    private Random random;
+    private WordDatabase wordDatabase;
+    private AdView adView;
+
+    public TambahKata() {
+        this.random = new Random();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+      
+        setContentView(R.layout.tambah_kata);
+
+
+        MobileAds.a(this, new c_2() {
+            @Override
+            public void a(m1.b_2 initializationStatus) {
+            }
+        });
+        adView = (AdView) findViewById(R.id.adTambah);
+
+        final f_2 adRequest = new f_2.a_2().c();
+
+        adView.b(adRequest);
+
+        // Opened before the save listener can insert; onDestroy closes it.
+        wordDatabase = new WordDatabase(this);
+        wordDatabase.open();
+
+
+        indonesianInput = (EditText) findViewById(R.id.tvIndo);
+        javaneseInput = (EditText) findViewById(R.id.tvJawa);
+
+        saveButton = (Button) findViewById(R.id.btnSimpan);
+
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Any int, negatives included. Nothing checks for repeats, and the table doesn't
+                // require unique ids.
+                int id = random.nextInt();
+                Context context;
+                CharSequence text = "Word Not filled";
+                int duration;
+
+                // Both fields must be non-empty. isEmpty checks length only, so whitespace-only
+                // input is saved.
+                if (TextUtils.isEmpty(indonesianInput.getText().toString()) || TextUtils.isEmpty(javaneseInput.getText().toString())) {
+                    context = getApplicationContext();
+                    duration = Toast.LENGTH_SHORT;
+                    Toast toast = Toast.makeText(context, text, duration);
+                    toast.show();
+
+                } else {
+                    // Stored with from_code "tl", so Translate finds this pair only while Filipino
+                    // is the source language.
+                    wordDatabase.insert(id, "Filipino", "Korean", indonesianInput.getText().toString(), javaneseInput.getText().toString(), "tl", "ko");
+                    context = getApplicationContext();
+                    text = "Save Successfully";
+                    duration = Toast.LENGTH_SHORT;
+                    Toast toast = Toast.makeText(context, text, duration);
+                    toast.show();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Closes the connection shared by all WordDatabase instances, because the field is static.
+        wordDatabase.close();
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back returns to a fresh main menu with the task cleared, and this screen finishes.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+            Intent intent = new Intent(TambahKata.this, utamaMenu.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+
+        }
+        return super.onKeyDown(keyCode, event);
+
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+   
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+}
