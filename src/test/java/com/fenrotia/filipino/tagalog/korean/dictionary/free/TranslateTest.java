@@ -1,0 +1,117 @@
+package com.fenrotia.filipino.tagalog.korean.dictionary.free;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+import translatepage.TranslatePage;
+
+@RunWith(RobolectricTestRunner.class)
+public class TranslateTest {
+    private final Translate screen = Robolectric.buildActivity(Translate.class).setup().get();
+    private final EditText input = screen.findViewById(R.id.etKata);
+    private final View card = screen.findViewById(R.id.cvHasil);
+
+    private void translate(String word) {
+        input.setText(word);
+        screen.findViewById(R.id.translate1).performClick();
+    }
+
+    private String result() {
+        return screen.resultView.getText().toString();
+    }
+
+    @Test
+    public void fetchesAnUnsavedWordOnlineThenAnswersFromTheSavedRows() throws Exception {
+        TranslatePage page = TranslatePage.start();
+        translate("salamat");
+        for (int i = 0; i < 200 && result().isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(getMainLooper()).idle();
+        }
+        page.stop();
+        assertEquals("감사합니다", result());
+        assertEquals(View.VISIBLE, card.getVisibility());
+
+        screen.resultView.setText("");
+        translate("salamat");
+        assertEquals("감사합니다\n", result());
+    }
+
+    @Test
+    public void refusesEmptyInputAndReportsAMissingNetwork() {
+        translate("");
+        assertEquals("no word to translate", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(screen.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        translate("bahay");
+        assertEquals(screen.getString(R.string.connection_faild), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, card.getVisibility());
+    }
+
+    @Test
+    public void sourceStartsOnFilipinoSetsTheHintAndSwapExchangesTheLanguages() {
+        Spinner from = screen.findViewById(R.id.fromSpin);
+        Spinner to = screen.findViewById(R.id.toSpin);
+        assertEquals("Filipino", input.getHint().toString());
+        assertEquals("Korean", to.getSelectedItem().toString());
+
+        screen.findViewById(R.id.swap).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Korean", from.getSelectedItem().toString());
+        assertEquals("Filipino", to.getSelectedItem().toString());
+        assertEquals("Korean", input.getHint().toString());
+    }
+
+    @Test
+    public void copyPutsTheResultOnTheClipboard() {
+        screen.resultView.setText("집");
+        screen.findViewById(R.id.iBtnCopy).performClick();
+        ClipboardManager clipboard = screen.getSystemService(ClipboardManager.class);
+        assertEquals("집", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void shareSendsTheResultThroughAChooser() {
+        screen.resultView.setText("집");
+        screen.findViewById(R.id.iBtnShare).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("집", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void speakSaysTheResult() {
+        screen.resultView.setText("집");
+        screen.findViewById(R.id.iBtnVoice).performClick();
+        assertEquals("집", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
+
+    @Test
+    public void clearEmptiesInputAndResultAndHidesTheCard() {
+        input.setText("bahay");
+        screen.resultView.setText("집");
+        card.setVisibility(View.VISIBLE);
+        shadowOf(screen).clickMenuItem(R.id.clear);
+        assertEquals("", input.getText().toString());
+        assertEquals("", result());
+        assertEquals(View.INVISIBLE, card.getVisibility());
+    }
+}
