@@ -76,6 +76,7 @@ public class Translate extends d.b_2 {
     private ImageButton shareButton;
     private ImageButton voiceButton;
     private TextToSpeech textToSpeech;
+    private AsyncTask translateTask;
     private String startTag;
     private String endTag;
 
@@ -208,7 +209,7 @@ public class Translate extends d.b_2 {
                         // The network is checked only after a cache miss.
                         if (isNetworkAvailable()) {
 
-                            new TranslateTask().execute();
+                            translateTask = new TranslateTask().execute();
 
 
                             // The card is shown at once; its text arrives later in onPostExecute.
@@ -265,11 +266,10 @@ public class Translate extends d.b_2 {
 
 
                     // == compares references. It matches because the map value and this literal
-                    // are the same interned constant. Both branches select English, so the check
-                    // only decides which branch logs. The language is set once, from the target
-                    // chosen at init time.
+                    // are the same interned constant. Korean is checked for the target chosen at
+                    // init time; the voice button sets the language again for the target then.
                     if (languageCodes.get(toSpinner.getSelectedItem().toString()) == "ko") {
-                        int result = textToSpeech.setLanguage(Locale.ENGLISH);
+                        int result = textToSpeech.setLanguage(Locale.KOREAN);
                         if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Log.e("TTS", "The Language is not supported!");
                         } else {
@@ -301,6 +301,7 @@ public class Translate extends d.b_2 {
 
                 String text = resultView.getText().toString();
                 Log.i("TTS", "button clicked: " + text);
+                textToSpeech.setLanguage("ko".equals(languageCodes.get(toSpinner.getSelectedItem().toString())) ? Locale.KOREAN : Locale.ENGLISH);
                 // QUEUE_FLUSH drops anything still queued before speaking.
                 int speechStatus = textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                 if (speechStatus == TextToSpeech.ERROR) {
@@ -335,6 +336,11 @@ public class Translate extends d.b_2 {
     }
 
     public void onDestroy() {
+        // A translation still running must not reach the database closed below.
+        if (translateTask != null) {
+            translateTask.cancel(false);
+        }
+        textToSpeech.shutdown();
         wordDatabase.close();
         if (adView != null) {
             adView.a();
@@ -383,22 +389,32 @@ public class Translate extends d.b_2 {
     {
         String source;
         String translation;
+        // The input and languages as they were at the tap, so later edits or a swap don't change
+        // what is fetched and saved.
+        String word;
+        String from;
+        String to;
         @Override
         protected Void doInBackground(Void... voids) {
             WordTranslator translate = new WordTranslator();
 
             // The target code is passed before the source code. The reply is split on '+': index 0
             // is the translation, index 1 the source text.
-            String[] parts=translate.translate(wordInput.getText().toString(), (String) languageCodes.get(toSpinner.getSelectedItem().toString()), (String) languageCodes.get(fromSpinner.getSelectedItem().toString()),  startTag ,endTag).split("\\+");
-           // A reply without '+' leaves parts with one element, and parts[1] throws here.
-           Log.i("spliting",parts[0]+" "+parts [1] );
-           source=parts[1];
-           translation=parts[0];
+            String[] parts=translate.translate(word, (String) languageCodes.get(to), (String) languageCodes.get(from),  startTag ,endTag).split("\\+");
+           // A reply without two parts leaves translation null, so nothing is saved.
+           if (parts.length > 1) {
+               Log.i("spliting",parts[0]+" "+parts [1] );
+               source=parts[1];
+               translation=parts[0];
+           }
             return null;
         }
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            word = wordInput.getText().toString();
+            from = fromSpinner.getSelectedItem().toString();
+            to = toSpinner.getSelectedItem().toString();
         }
 
         @Override
@@ -407,8 +423,8 @@ public class Translate extends d.b_2 {
             final TextView resultView = (TextView) findViewById( R.id.tvHasil);
 
 
-            // If translation is null, the catch keeps result empty, and the empty text is still
-            // shown and saved.
+            // If translation is null, the catch keeps result empty; the empty text is shown but not
+            // saved.
             String result = "";
             try {
                 result=  translation.toString();
@@ -426,8 +442,11 @@ public class Translate extends d.b_2 {
             resultView.setText(result);
 
             // from and to store the spinner display names, not codes. A newline is appended, so
-            // later cached hits show a trailing line break.
-            wordDatabase.insert(id, fromSpinner.getSelectedItem().toString(), toSpinner.getSelectedItem().toString(), wordInput.getText().toString(), result + "\n", (String) languageCodes.get(fromSpinner.getSelectedItem().toString()), (String) languageCodes.get(toSpinner.getSelectedItem().toString()));
+            // later cached hits show a trailing line break. An empty result, from a page that
+            // failed, isn't saved, so the next tap goes online again.
+            if (!result.isEmpty()) {
+                wordDatabase.insert(id, from, to, word, result + "\n", (String) languageCodes.get(from), (String) languageCodes.get(to));
+            }
         }
     }
 }
