@@ -139,6 +139,8 @@ private AlertDialog.Builder quitDialog;
 						// show it a second time.
 						utamaMenu.this.interstitialAd = null;
 						Log.d("--iklangagal", "The ad failed to show.");
+						openTranslate();
+						loadInterstitial();
 					}
 
 					@Override
@@ -177,6 +179,8 @@ private AlertDialog.Builder quitDialog;
 						// show it a second time.
 						utamaMenu.this.interstitialAd = null;
 						Log.d("--iklangagal", "The ad failed to show.");
+						openTambahKata();
+						loadInterstitial();
 					}
 
 					@Override
@@ -261,7 +265,8 @@ private AlertDialog.Builder quitDialog;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			quitDialog.show();
-
+			// Consumed, so only the dialog's yes button finishes the menu.
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

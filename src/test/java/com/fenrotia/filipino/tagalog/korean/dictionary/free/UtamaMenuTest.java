@@ -45,17 +45,22 @@ public class UtamaMenuTest {
         assertEquals(TambahKata.class.getName(), nextScreen());
     }
 
+    private void pressBack() {
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     @Test
     public void backAsksBeforeQuitting() {
-        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        menu.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        pressBack();
+        assertFalse(menu.isFinishing());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(menu.getString(R.string.really_quit), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(menu.isFinishing());
 
-        menu.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        pressBack();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(menu.isFinishing());
