@@ -56,7 +56,7 @@ public class WordDatabase {
         return results;
     }
 
-    public void insert(int id, String from, String to, String from_text, String to_text, String from_code, String to_code) {
+    public long insert(int id, String from, String to, String from_text, String to_text, String from_code, String to_code) {
 
 
         ContentValues value = new ContentValues();
@@ -69,7 +69,7 @@ public class WordDatabase {
         value.put("`to_text`", to_text);
         value.put("`from_code`", from_code);
         value.put("`to_code`", to_code);
-        database.insert("result", null, value);
+        return database.insert("result", null, value);
 
     }
 

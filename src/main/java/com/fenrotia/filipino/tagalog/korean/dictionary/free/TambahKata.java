@@ -87,9 +87,9 @@ public class TambahKata extends d.b_2 {
                 } else {
                     // Stored with from_code "tl", so Translate finds this pair only while Filipino
                     // is the source language.
-                    wordDatabase.insert(id, "Filipino", "Korean", indonesianInput.getText().toString(), javaneseInput.getText().toString(), "tl", "ko");
+                    long row = wordDatabase.insert(id, "Filipino", "Korean", indonesianInput.getText().toString(), javaneseInput.getText().toString(), "tl", "ko");
                     context = getApplicationContext();
-                    text = "Save Successfully";
+                    text = row == -1 ? "Save failed" : "Save Successfully";
                     duration = Toast.LENGTH_SHORT;
                     Toast toast = Toast.makeText(context, text, duration);
                     toast.show();
@@ -115,7 +115,7 @@ public class TambahKata extends d.b_2 {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             Intent intent = new Intent(TambahKata.this, utamaMenu.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
 
