@@ -419,7 +419,6 @@ public class Translate extends d.b_2 {
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            final EditText wordInput = (EditText) findViewById( R.id.etKata);
             final TextView resultView = (TextView) findViewById( R.id.tvHasil);
 
 
