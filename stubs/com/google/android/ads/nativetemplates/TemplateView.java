@@ -5,17 +5,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.nativead.a_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setStyles(f1.a_2 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         setBackground(styles.background);
     }
 
-    public void setNativeAd(a_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

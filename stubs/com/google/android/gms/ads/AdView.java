@@ -5,26 +5,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import g1.f_2;
-
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
     }
 
-    /** Load. */
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
-    /** Pause. */
-    public void c() {
+    public void pause() {
     }
 
-    /** Resume. */
-    public void d() {
+    public void resume() {
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for the ad SDK's entry point: initialize (a) reports done at once.
+// Stand-in for the ad SDK's entry point: initialize reports done at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import m1.b_2;
-import m1.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    public static void a(Context context, c_2 listener) {
-        listener.a(new b_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

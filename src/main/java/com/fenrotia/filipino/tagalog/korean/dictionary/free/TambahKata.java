@@ -10,16 +10,15 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.database.WordDatabase;
 
-import g1.f_2;
-
 import java.util.Random;
-
-import m1.c_2;
 
 /**
  * Screen for adding a Filipino–Korean pair by hand to the same result table that Translate
@@ -45,16 +44,16 @@ public class TambahKata extends d.b_2 {
         setContentView(R.layout.tambah_kata);
 
 
-        MobileAds.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(m1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = (AdView) findViewById(R.id.adTambah);
 
-        final f_2 adRequest = new f_2.a_2().c();
+        final AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // Opened before the save listener can insert; onDestroy closes it.
         wordDatabase = new WordDatabase(this);
@@ -104,7 +103,7 @@ public class TambahKata extends d.b_2 {
         // Closes the connection shared by all WordDatabase instances, because the field is static.
         wordDatabase.close();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -127,7 +126,7 @@ public class TambahKata extends d.b_2 {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -136,7 +135,7 @@ public class TambahKata extends d.b_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -26,22 +26,21 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.database.WordDatabase;
 import app.database.WordEntry;
 import app.database.WordTranslator;
-
-import g1.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-
-import m1.c_2;
 
 /**
  * Translation screen. A tap first checks saved rows for the exact input and source language. Only
@@ -128,15 +127,15 @@ public class Translate extends d.b_2 {
         endTag = "class=\"o1\">";
 
         // inisial iklan
-        MobileAds.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(m1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = (AdView) findViewById(R.id.ad);
-        f_2 adRequest;
-        adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest;
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         wordDatabase = new WordDatabase(this);
@@ -343,7 +342,7 @@ public class Translate extends d.b_2 {
         textToSpeech.shutdown();
         wordDatabase.close();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -369,7 +368,7 @@ public class Translate extends d.b_2 {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -378,7 +377,7 @@ public class Translate extends d.b_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -11,18 +11,19 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import g1.e_2;
-import g1.f_2;
-import g1.j_2;
-import g1.k_2;
-
-import m1.c_2;
-
-import r1.a_2;
-import r1.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Main menu. Each button opens its screen, showing a loaded interstitial first when there is one,
@@ -40,7 +41,7 @@ private AlertDialog.Builder quitDialog;
 	 * Null means no interstitial is ready. Set on load; cleared on load failure, dismissal and
 	 * show failure.
 	 */
-	private a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 	private void openTambahKata() {
 		Intent i = new Intent(utamaMenu.this, TambahKata.class);
 		startActivity(i);
@@ -53,7 +54,7 @@ private AlertDialog.Builder quitDialog;
 
 	private void showInterstitial() {
 		if (interstitialAd != null) {
-			interstitialAd.e(utamaMenu.this);
+			interstitialAd.show(utamaMenu.this);
 		} else {
 			Log.d("TAG", "The interstitial ad wasn't ready yet.");
 		}
@@ -64,25 +65,25 @@ private AlertDialog.Builder quitDialog;
 	 */
 	public void loadInterstitial() {
 
-		a_2.b(this,
+		InterstitialAd.load(this,
 				"YOUR_INTERSTITIAL_AD_UNIT_ID",
-				new f_2.a_2().c(),
-				new b_2() {
+				new AdRequest.Builder().build(),
+				new InterstitialAdLoadCallback() {
 					@Override
-					public void a(k_2 loadAdError) {
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						// Handle the error
-						Log.i("MyActivity", loadAdError.c());
+						Log.i("MyActivity", loadAdError.getMessage());
 						interstitialAd = null;
 					}
 
 					@Override
-					public void b(a_2 interstitialAd) {
+					public void onAdLoaded(InterstitialAd interstitialAd) {
 						utamaMenu.this.interstitialAd = interstitialAd;
 						Log.i("MyActivity", "onAdLoaded");
 
-						interstitialAd.c(new j_2() {
+						interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 							@Override
-							public void b() {
+							public void onAdDismissedFullScreenContent() {
 								// Called when fullscreen content is dismissed.
 								// Make sure to set your reference to null so you don't
 								// show it a second time.
@@ -91,7 +92,7 @@ private AlertDialog.Builder quitDialog;
 							}
 
 							@Override
-							public void c(g1.a_2 adError) {
+							public void onAdFailedToShowFullScreenContent(AdError adError) {
 								// Called when fullscreen content failed to show.
 								// Make sure to set your reference to null so you don't
 								// show it a second time.
@@ -100,7 +101,7 @@ private AlertDialog.Builder quitDialog;
 							}
 
 							@Override
-							public void e() {
+							public void onAdShowedFullScreenContent() {
 								// Called when fullscreen content is shown.
 								Log.d("TAG", "The ad was shown.");
 							}
@@ -120,9 +121,9 @@ private AlertDialog.Builder quitDialog;
 			// iklan
 			if (interstitialAd != null) {
 				showInterstitial();
-				interstitialAd.c(new j_2() {
+				interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
-					public void b() {
+					public void onAdDismissedFullScreenContent() {
 						// Called when fullscreen content is dismissed.
 						// Make sure to set your reference to null so you don't
 						// show it a second time.
@@ -133,7 +134,7 @@ private AlertDialog.Builder quitDialog;
 					}
 
 					@Override
-					public void c(g1.a_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						// Called when fullscreen content failed to show.
 						// Make sure to set your reference to null so you don't
 						// show it a second time.
@@ -144,7 +145,7 @@ private AlertDialog.Builder quitDialog;
 					}
 
 					@Override
-					public void e() {
+					public void onAdShowedFullScreenContent() {
 						// Called when fullscreen content is shown.
 						Log.d("--iklanberhasil", "The ad was shown.");
 					}
@@ -160,9 +161,9 @@ private AlertDialog.Builder quitDialog;
 			if (interstitialAd != null) {
 				// Same flow as the translate button, opening TambahKata instead.
 				showInterstitial();
-				interstitialAd.c(new j_2() {
+				interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
-					public void b() {
+					public void onAdDismissedFullScreenContent() {
 						// Called when fullscreen content is dismissed.
 						// Make sure to set your reference to null so you don't
 						// show it a second time.
@@ -173,7 +174,7 @@ private AlertDialog.Builder quitDialog;
 					}
 
 					@Override
-					public void c(g1.a_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						// Called when fullscreen content failed to show.
 						// Make sure to set your reference to null so you don't
 						// show it a second time.
@@ -184,7 +185,7 @@ private AlertDialog.Builder quitDialog;
 					}
 
 					@Override
-					public void e() {
+					public void onAdShowedFullScreenContent() {
 						// Called when fullscreen content is shown.
 						Log.d("--iklanberhasil", "The ad was shown.");
 					}
@@ -222,23 +223,23 @@ private AlertDialog.Builder quitDialog;
 
 				});
 
-		MobileAds.a(this, new c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(m1.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 
-		new e_2.a_2(this, "YOUR_NATIVE_AD_UNIT_ID").c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+		new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 				@Override
-				public void a( com.google.android.gms.ads.nativead.a_2 ad) {
+				public void onNativeAdLoaded( NativeAd ad) {
 
 					nativeAdLayout.setVisibility(View.VISIBLE);
 
 					ColorDrawable backgroundColor = new ColorDrawable(13419724);
 
 
-					f1.a_2 styles = new f1.a_2
-							.a_3().b(backgroundColor).a();
+					NativeTemplateStyle styles = new NativeTemplateStyle
+							.Builder().withMainBackgroundColor(backgroundColor).build();
 
 					    TemplateView template = findViewById( R.id.my_template);
 					    template.setStyles( styles );
@@ -246,7 +247,7 @@ private AlertDialog.Builder quitDialog;
 
 
 				}
-			}).a().a(new f_2.a_2().c());
+			}).build().loadAd(new AdRequest.Builder().build());
 
 
 		// Preloaded so the first button click can already find an ad.

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad error: it carries nothing.
-package g1;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

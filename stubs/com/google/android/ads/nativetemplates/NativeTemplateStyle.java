@@ -1,0 +1,25 @@
+// Stand-in for the native template's style: only its background.
+package com.google.android.ads.nativetemplates;
+
+import android.graphics.drawable.ColorDrawable;
+
+public class NativeTemplateStyle {
+    public final ColorDrawable background;
+
+    private NativeTemplateStyle(ColorDrawable background) {
+        this.background = background;
+    }
+
+    public static class Builder {
+        private ColorDrawable background;
+
+        public Builder withMainBackgroundColor(ColorDrawable background) {
+            this.background = background;
+            return this;
+        }
+
+        public NativeTemplateStyle build() {
+            return new NativeTemplateStyle(background);
+        }
+    }
+}
