@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -24,7 +26,7 @@ import java.util.Random;
  * Screen for adding a Filipino–Korean pair by hand to the same result table that Translate
  * searches before going online.
  */
-public class TambahKata extends d.b_2 {
+public class TambahKata extends AppCompatActivity {
     private EditText indonesianInput;
     private EditText javaneseInput;
     private Button saveButton;

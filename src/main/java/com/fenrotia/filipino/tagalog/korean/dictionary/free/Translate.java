@@ -24,6 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -46,7 +47,7 @@ import java.util.Random;
  * Translation screen. A tap first checks saved rows for the exact input and source language. Only
  * on a miss does it go online, and each online result is saved for next time.
  */
-public class Translate extends d.b_2 {
+public class Translate extends AppCompatActivity {
 
     /**
      * Maps a spinner display name to a language code. Only two names are mapped, so any other
