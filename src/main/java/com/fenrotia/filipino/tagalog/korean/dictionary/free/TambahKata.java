@@ -27,8 +27,8 @@ import java.util.Random;
  * searches before going online.
  */
 public class TambahKata extends AppCompatActivity {
-    private EditText indonesianInput;
-    private EditText javaneseInput;
+    private EditText filipinoInput;
+    private EditText koreanInput;
     private Button saveButton;
     private Random random;
     private WordDatabase wordDatabase;
@@ -62,8 +62,8 @@ public class TambahKata extends AppCompatActivity {
         wordDatabase.open();
 
 
-        indonesianInput = (EditText) findViewById(R.id.tvIndo);
-        javaneseInput = (EditText) findViewById(R.id.tvJawa);
+        filipinoInput = (EditText) findViewById(R.id.tvIndo);
+        koreanInput = (EditText) findViewById(R.id.tvJawa);
 
         saveButton = (Button) findViewById(R.id.btnSimpan);
 
@@ -79,7 +79,7 @@ public class TambahKata extends AppCompatActivity {
 
                 // Both fields must be non-empty. isEmpty checks length only, so whitespace-only
                 // input is saved.
-                if (TextUtils.isEmpty(indonesianInput.getText().toString()) || TextUtils.isEmpty(javaneseInput.getText().toString())) {
+                if (TextUtils.isEmpty(filipinoInput.getText().toString()) || TextUtils.isEmpty(koreanInput.getText().toString())) {
                     context = getApplicationContext();
                     duration = Toast.LENGTH_SHORT;
                     Toast toast = Toast.makeText(context, text, duration);
@@ -88,7 +88,7 @@ public class TambahKata extends AppCompatActivity {
                 } else {
                     // Stored with from_code "tl", so Translate finds this pair only while Filipino
                     // is the source language.
-                    long row = wordDatabase.insert(id, "Filipino", "Korean", indonesianInput.getText().toString(), javaneseInput.getText().toString(), "tl", "ko");
+                    long row = wordDatabase.insert(id, "Filipino", "Korean", filipinoInput.getText().toString(), koreanInput.getText().toString(), "tl", "ko");
                     context = getApplicationContext();
                     text = row == -1 ? "Save failed" : "Save Successfully";
                     duration = Toast.LENGTH_SHORT;
