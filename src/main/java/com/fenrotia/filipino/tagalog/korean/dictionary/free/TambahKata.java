@@ -51,7 +51,7 @@ public class TambahKata extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = (AdView) findViewById(R.id.adTambah);
+        adView = findViewById(R.id.adTambah);
 
         final AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -62,10 +62,10 @@ public class TambahKata extends AppCompatActivity {
         wordDatabase.open();
 
 
-        filipinoInput = (EditText) findViewById(R.id.tvIndo);
-        koreanInput = (EditText) findViewById(R.id.tvJawa);
+        filipinoInput = findViewById(R.id.tvIndo);
+        koreanInput = findViewById(R.id.tvJawa);
 
-        saveButton = (Button) findViewById(R.id.btnSimpan);
+        saveButton = findViewById(R.id.btnSimpan);
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override

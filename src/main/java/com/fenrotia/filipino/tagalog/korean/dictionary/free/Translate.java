@@ -120,7 +120,7 @@ public class Translate extends AppCompatActivity {
         setContentView(R.layout.baru_activity_translate);
  
 
-        final CardView resultCard = (CardView) findViewById(R.id.cvHasil);
+        final CardView resultCard = findViewById(R.id.cvHasil);
         resultCard.setVisibility(View.INVISIBLE);
         // Marker strings handed to WordTranslator.translate. They are set here so they exist
         // before any TranslateTask runs.
@@ -133,9 +133,8 @@ public class Translate extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = (AdView) findViewById(R.id.ad);
-        AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
+        adView = findViewById(R.id.ad);
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
@@ -146,9 +145,9 @@ public class Translate extends AppCompatActivity {
 
         initLanguageCodes();
 
-        fromSpinner = (Spinner) findViewById(R.id.fromSpin);
-        toSpinner = (Spinner) findViewById(R.id.toSpin);
-        wordInput = (EditText) findViewById(R.id.etKata);
+        fromSpinner = findViewById(R.id.fromSpin);
+        toSpinner = findViewById(R.id.toSpin);
+        wordInput = findViewById(R.id.etKata);
 
         fromSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -168,18 +167,17 @@ public class Translate extends AppCompatActivity {
         adapter_from.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Both spinners share one adapter, so a position means the same language in each. The swap
         // button relies on this.
-        ArrayAdapter adapter_to = adapter_from;
         fromSpinner.setAdapter(adapter_from);
-        toSpinner.setAdapter(adapter_to);
+        toSpinner.setAdapter(adapter_from);
 
         // The second call wins: the source starts at position 1, while toSpinner stays at position
         // 0.
         fromSpinner.setSelection(0);
         fromSpinner.setSelection(1);
 
-        translateButton = (Button) findViewById(R.id.translate1);
+        translateButton = findViewById(R.id.translate1);
 
-        resultView = (TextView) findViewById(R.id.tvHasil);
+        resultView = findViewById(R.id.tvHasil);
 
         //operation for translate
         translateButton.setOnClickListener(new View.OnClickListener() {
@@ -227,9 +225,9 @@ public class Translate extends AppCompatActivity {
             }
         });
 
-        copyButton = (ImageButton) findViewById(R.id.iBtnCopy);
-        shareButton = (ImageButton) findViewById(R.id.iBtnShare);
-        voiceButton = (ImageButton) findViewById(R.id.iBtnVoice);
+        copyButton = findViewById(R.id.iBtnCopy);
+        shareButton = findViewById(R.id.iBtnShare);
+        voiceButton = findViewById(R.id.iBtnVoice);
 
 /*
  * Copy button for quickly copy and store in the pone's clipboard
@@ -310,7 +308,7 @@ public class Translate extends AppCompatActivity {
             }
 
         });
-        swapButton = (ImageView) findViewById(R.id.swap);
+        swapButton = findViewById(R.id.swap);
 
         swapButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -351,7 +349,7 @@ public class Translate extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Looked up again because the card reference in onCreate is local.
-        CardView resultCard = (CardView) findViewById(R.id.cvHasil);
+        CardView resultCard = findViewById(R.id.cvHasil);
         // Handle item selection
         switch (item.getItemId()) {
 
@@ -419,8 +417,6 @@ public class Translate extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            final TextView resultView = (TextView) findViewById( R.id.tvHasil);
-
 
             // If translation is null, the catch keeps result empty; the empty text is shown but not
             // saved.
