@@ -238,8 +238,7 @@ private AlertDialog.Builder quitDialog;
 					ColorDrawable backgroundColor = new ColorDrawable(13419724);
 
 
-					NativeTemplateStyle styles = new NativeTemplateStyle
-							.Builder().withMainBackgroundColor(backgroundColor).build();
+					NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundColor).build();
 
 					    TemplateView template = findViewById( R.id.my_template);
 					    template.setStyles( styles );
